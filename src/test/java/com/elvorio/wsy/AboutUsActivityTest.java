@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -131,7 +130,7 @@ public class AboutUsActivityTest {
 		assertTrue(shopUrl.startsWith("https://admin.mall-host.example/"));
 		assertTrue(shop.getBooleanExtra(GlobalConst.WEB_IF_NOHOME, false));
 		assertTrue(shop.getBooleanExtra(GlobalConst.WEB_IF_HIDE_TOPRIGHT_ALL, false));
-		assertEquals(shopUrl, loadedUrl(Robolectric.buildActivity(WebviewTabPageActivity.class, shop).setup().get()));
+		assertEquals(shopUrl, AppStart.loadedUrl(Robolectric.buildActivity(WebviewTabPageActivity.class, shop).setup().get()));
 
 		shadowOf(list).performItemClick(2);
 		Intent other = shadowOf(activity).getNextStartedActivity();
@@ -140,12 +139,7 @@ public class AboutUsActivityTest {
 		assertFalse(otherUrl.startsWith("https://admin.mall-host.example/"));
 		assertFalse(other.hasExtra(GlobalConst.WEB_IF_NOHOME));
 		assertTrue(other.getBooleanExtra(GlobalConst.WEB_IF_HIDE_TOPRIGHT_ALL, false));
-		assertEquals(otherUrl, loadedUrl(Robolectric.buildActivity(webviewActivity.class, other).setup().get()));
-	}
-
-	private static String loadedUrl(webviewActivity activity) {
-		WebView webView = (WebView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-		return shadowOf(webView).getLastLoadedUrl();
+		assertEquals(otherUrl, AppStart.loadedUrl(Robolectric.buildActivity(webviewActivity.class, other).setup().get()));
 	}
 
 	/** A server that answers every request with one status and body; the proxy points at it while it is open. */

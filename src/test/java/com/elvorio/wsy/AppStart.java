@@ -65,9 +65,8 @@ public class AppStart {
 			shadowOf(list).performItemClick(Integer.parseInt(tap));
 			Intent next = shadowOf(activity).getNextStartedActivity();
 			Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-			WebView webView = (WebView) ((ViewGroup) opened.findViewById(android.R.id.content)).getChildAt(0);
 			System.out.println("tapped row " + tap + ": opened " + opened.getClass().getSimpleName()
-					+ ", its WebView loads " + shadowOf(webView).getLastLoadedUrl());
+					+ ", its WebView loads " + loadedUrl(opened));
 		}
 	}
 
@@ -86,6 +85,12 @@ public class AppStart {
 					+ image.getLayoutParams().width + "x" + image.getLayoutParams().height + " px, image "
 					+ (image.getDrawable() != null ? "loaded" : "not loaded"));
 		}
+	}
+
+	/** The URL that the WebView filling a web screen was asked to load. */
+	static String loadedUrl(Activity webScreen) {
+		WebView webView = (WebView) ((ViewGroup) webScreen.findViewById(android.R.id.content)).getChildAt(0);
+		return shadowOf(webView).getLastLoadedUrl();
 	}
 
 	private static void printTexts(View view) {
