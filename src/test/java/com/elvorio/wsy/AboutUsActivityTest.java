@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import shopserver.ShopServer;
@@ -60,9 +61,12 @@ public class AboutUsActivityTest {
 
 	@Test
 	public void showsVersionAndTheServersEntriesForPlatform41() throws Exception {
-		AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+		// Checked before the main looper runs, so that the answer can't have hidden it yet.
+		ActivityController<AboutUsActivity> controller = Robolectric.buildActivity(AboutUsActivity.class).create();
+		AboutUsActivity activity = controller.get();
 		View waitingBox = activity.findViewById(R.id.section_progress);
 		assertEquals(View.VISIBLE, waitingBox.getVisibility());
+		controller.start().resume().visible();
 
 		ListView list = activity.findViewById(R.id.detail_us_lv);
 		AppStart.waitFor(() -> list.getCount() > 0);
