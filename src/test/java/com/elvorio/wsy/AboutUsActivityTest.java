@@ -39,17 +39,12 @@ public class AboutUsActivityTest {
 	@Before
 	public void startServer() throws Exception {
 		server = new ShopServer(0);
-		useProxyPort(server.getPort());
+		AppStart.useProxyPort(server.getPort());
 	}
 
 	@After
 	public void stopServer() {
 		server.stop();
-	}
-
-	private static void useProxyPort(int port) {
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(port));
 	}
 
 	private static AboutUsActivity openAndWait() {
@@ -159,7 +154,7 @@ public class AboutUsActivityTest {
 				exchange.close();
 			});
 			http.start();
-			useProxyPort(http.getAddress().getPort());
+			AppStart.useProxyPort(http.getAddress().getPort());
 		}
 
 		@Override

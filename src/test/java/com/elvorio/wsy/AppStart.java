@@ -38,8 +38,7 @@ public class AppStart {
 	@Test
 	public void start() throws Exception {
 		ShopServer server = new ShopServer(0);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+		useProxyPort(server.getPort());
 		try {
 			if ("qr".equals(System.getProperty("screen"))) {
 				showMyQr();
@@ -85,6 +84,12 @@ public class AppStart {
 					+ image.getLayoutParams().width + "x" + image.getLayoutParams().height + " px, image "
 					+ (image.getDrawable() != null ? "loaded" : "not loaded"));
 		}
+	}
+
+	/** Sends the app's http requests to the server at 127.0.0.1:port, whatever host they name. */
+	static void useProxyPort(int port) {
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", String.valueOf(port));
 	}
 
 	/** The URL that the WebView filling a web screen was asked to load. */

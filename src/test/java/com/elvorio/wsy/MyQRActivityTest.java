@@ -32,8 +32,7 @@ public class MyQRActivityTest {
 	@Before
 	public void startServer() throws Exception {
 		server = new ShopServer(0);
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+		AppStart.useProxyPort(server.getPort());
 	}
 
 	@After
