@@ -539,16 +539,16 @@ public class UtilsMe {
 	
 	
 	/**判断网址是否被屏蔽*/
-	public static boolean isBlockUrl(Context context)
+	public static boolean isBlockUrl(Context context, String strUrl)
 	{
-		// Splits the stored block menu on ';'. Any exception is printed and yields false.
+		// Splits the stored block menu on ';' and looks for each non-empty piece in strUrl. Any exception is printed and yields false.
 		boolean bFound = false;
 		try{
 			String strBlockMenu = UtilsMe.getBlockMenu(context);
 			String[] lstBlockMenu = strBlockMenu.split(";");
 			for(int i=0;i<lstBlockMenu.length;i++)
 			{
-				if(strBlockMenu.contains(lstBlockMenu[i].trim()))
+				if(!lstBlockMenu[i].trim().isEmpty() && strUrl.contains(lstBlockMenu[i].trim()))
 				{
 					bFound = true;
 					break;

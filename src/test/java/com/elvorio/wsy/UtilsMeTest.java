@@ -94,7 +94,10 @@ public class UtilsMeTest {
 
 		UtilsMe.setBlockMenu(context, "menu_a;menu_b");
 		assertEquals("menu_a;menu_b", UtilsMe.getBlockMenu(context));
-		assertTrue(UtilsMe.isBlockUrl(context));
+		assertTrue(UtilsMe.isBlockUrl(context, "https://admin.shop.example/menu_b?id=1"));
+		assertFalse(UtilsMe.isBlockUrl(context, "https://admin.shop.example/menu_c"));
+		UtilsMe.setBlockMenu(context, "");
+		assertFalse(UtilsMe.isBlockUrl(context, "https://admin.shop.example/menu_a"));
 	}
 
 	@Test
