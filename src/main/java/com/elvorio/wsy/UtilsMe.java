@@ -3,6 +3,7 @@ package com.elvorio.wsy;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
+import android.net.Uri;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -206,7 +207,7 @@ public class UtilsMe {
 		}
 		else
 		{
-			strResult = String.format("%s?url=%s&w=%d&h=%d", "http://app.wsy-server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, nW, nH);
+			strResult = String.format("%s?url=%s&w=%d&h=%d", "http://app.wsy-server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), nW, nH);
 		}
 		
 		return strResult;
@@ -221,23 +222,23 @@ public class UtilsMe {
 		String strResult = strImgUrl;
 		if(nType == 100)
 		{
-			strResult = String.format("%s?url=%s&w=%d&h=%d", "http://app.wsy-server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 100, 100);
+			strResult = String.format("%s?url=%s&w=%d&h=%d", "http://app.wsy-server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 100, 100);
 		}
 		else if(nType == 150)
 		{
-			strResult = String.format("%s?url=%s&w=%d&h=%d", "http://app.wsy-server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 150, 150);
+			strResult = String.format("%s?url=%s&w=%d&h=%d", "http://app.wsy-server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 150, 150);
 		}
 		else if(nType == 200)
 		{
-			strResult = String.format("%s?url=%s&w=%d&h=%d", "http://app.wsy-server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 200, 200);
+			strResult = String.format("%s?url=%s&w=%d&h=%d", "http://app.wsy-server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 200, 200);
 		}
 		else if(nType == 50)
 		{
-			strResult = String.format("%s?url=%s&w=%d&h=%d", "http://app.wsy-server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 50, 50);
+			strResult = String.format("%s?url=%s&w=%d&h=%d", "http://app.wsy-server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 50, 50);
 		}
 		else if(nType == 80)
 		{
-			strResult = String.format("%s?url=%s&w=%d&h=%d", "http://app.wsy-server.example:80/YAChatManage/clientAPI/getCropImage", strImgUrl, 80, 80);
+			strResult = String.format("%s?url=%s&w=%d&h=%d", "http://app.wsy-server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 80, 80);
 		}
 		
 		return strResult;

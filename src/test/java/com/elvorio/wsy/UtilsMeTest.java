@@ -117,7 +117,7 @@ public class UtilsMeTest {
 		assertEquals(RES + "uploads/user/7/photo_raw.png", UtilsMe.getUserImgRaw(7, false));
 		assertEquals(RES + "uploads/user/7/portrait/bg.jpg", UtilsMe.getUserBannerURL(7, "bg.jpg"));
 		assertEquals("http://cdn.example/bg.jpg", UtilsMe.getUserBannerURL(7, "http://cdn.example/bg.jpg"));
-		assertEquals(CROP + "?url=http://cdn.example/bg.jpg&w=750&h=410", UtilsMe.getUserBannerCrop(7, "http://cdn.example/bg.jpg"));
+		assertEquals(CROP + "?url=http%3A%2F%2Fcdn.example%2Fbg.jpg&w=750&h=410", UtilsMe.getUserBannerCrop(7, "http://cdn.example/bg.jpg"));
 		assertEquals(RES + "uploads/user/7/photo_action.png?ts=" + today, UtilsMe.getUserPengyouquanBannerUrl(7, true));
 		assertEquals(RES + "uploads/group2/group7.png", UtilsMe.getGroupImg(7, 2, false));
 		assertEquals("http://app.wsy-server.example:80/YAChatManage/clientAPI/checkQRCodeUrl?platformId=41&kind=2&idx=7", UtilsMe.getQrcodeUrl(2, 7));
