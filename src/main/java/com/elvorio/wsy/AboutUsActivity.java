@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -46,7 +45,7 @@ public class AboutUsActivity extends UIBaseActivity {
     }
 
     private void init() {
-        waitingBox = (RelativeLayout) this.findViewById(R.id.section_progress);
+        waitingBox = this.findViewById(R.id.section_progress);
         waitingBox.bringToFront();
         waitingBox.setVisibility(View.GONE);
 
@@ -55,11 +54,11 @@ public class AboutUsActivity extends UIBaseActivity {
         this.findViewById(R.id.btnBack).setOnClickListener(this);
         ((TextView) this.findViewById(R.id.tvTitle)).setText(R.string.label_about_us);
 
-        versionCodeTextView=(TextView) this.findViewById(R.id.version_code_aboutus_tv);
+        versionCodeTextView=this.findViewById(R.id.version_code_aboutus_tv);
 
         versionCodeTextView.setText(""+Utils.getVersionName(this));
 
-        listView = (ListView) this.findViewById(R.id.detail_us_lv);
+        listView = this.findViewById(R.id.detail_us_lv);
         adapter = new MyAdapter();
         listView.setAdapter(adapter);
 
@@ -215,7 +214,7 @@ public class AboutUsActivity extends UIBaseActivity {
             if(view==null){
                 view = mInflater.inflate(R.layout.list_item_aboutusdetailes,null);
                 holder=new ViewHolder();
-                holder.name = (TextView)view.findViewById(R.id.name_aboutusdetail_tv);
+                holder.name = view.findViewById(R.id.name_aboutusdetail_tv);
 
                 view.setTag(holder);
                 AutoUtils.autoSize(view);//适配尺寸
