@@ -24,6 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.selrivo.net.CallUtils;
+import org.selrivo.net.NetConfiguration;
 import org.selrivo.net.RetrofitUtils;
 
 public class AboutUsActivity extends UIBaseActivity {
@@ -121,26 +122,26 @@ public class AboutUsActivity extends UIBaseActivity {
 
 
                 //校验返回的网络状态
-                if(netState==1){
-                    netState=1;
+                if(netState==NetConfiguration.NET_RESULT_ERROR_SERVER){
+                    netState=NetConfiguration.NET_RESULT_ERROR_SERVER;
                 }else{
                     try {
                         jsContentObj = new JSONObject(objRet);
                         if (jsContentObj != null) {
-                            netState=0;
+                            netState=NetConfiguration.NET_RESULT_OK;
                         } else {
-                            netState=2;
+                            netState=NetConfiguration.NET_RESULT_ERROR_CONTENT;
                         }
                     }catch(Exception ex){
-                        netState=2;
+                        netState=NetConfiguration.NET_RESULT_ERROR_CONTENT;
                     }
                 }
 
                 //校验返回的验证结果
-                if(netState==1){
+                if(netState==NetConfiguration.NET_RESULT_ERROR_SERVER){
                     //弹出提示
                     Toast.makeText(mContext, R.string.error_msg_network, Toast.LENGTH_SHORT).show();
-                }else if(netState==2) {
+                }else if(netState==NetConfiguration.NET_RESULT_ERROR_CONTENT) {
                     //弹出提示
                     Toast.makeText(mContext, R.string.error_msg_content, Toast.LENGTH_SHORT).show();
                 }else{
