@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 
 /**
@@ -220,23 +221,23 @@ public class UtilsMe {
 	public static String getImgCrop(String strImgUrl, int nType)
 	{
 		String strResult = strImgUrl;
-		if(nType == 100)
+		if(nType == GlobalConst.IMG_100)
 		{
 			strResult = String.format("%s?url=%s&w=%d&h=%d", "http://app.wsy-server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 100, 100);
 		}
-		else if(nType == 150)
+		else if(nType == GlobalConst.IMG_150)
 		{
 			strResult = String.format("%s?url=%s&w=%d&h=%d", "http://app.wsy-server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 150, 150);
 		}
-		else if(nType == 200)
+		else if(nType == GlobalConst.IMG_200)
 		{
 			strResult = String.format("%s?url=%s&w=%d&h=%d", "http://app.wsy-server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 200, 200);
 		}
-		else if(nType == 50)
+		else if(nType == GlobalConst.IMG_50)
 		{
 			strResult = String.format("%s?url=%s&w=%d&h=%d", "http://app.wsy-server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 50, 50);
 		}
-		else if(nType == 80)
+		else if(nType == GlobalConst.IMG_80)
 		{
 			strResult = String.format("%s?url=%s&w=%d&h=%d", "http://app.wsy-server.example:80/YAChatManage/clientAPI/getCropImage", Uri.encode(strImgUrl), 80, 80);
 		}
@@ -402,8 +403,8 @@ public class UtilsMe {
 	
 	public static String getQrcodeUrl(int nKind, long lIdx)
 	{
-		// The platformId is always "41"; only kind and idx vary.
-		return String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://app.wsy-server.example:80/YAChatManage/clientAPI/", "41", nKind, ""+lIdx);
+		// Only kind and idx vary.
+		return String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://app.wsy-server.example:80/YAChatManage/clientAPI/", ConfigInfo.platformId, nKind, ""+lIdx);
 	}
 	
 	public static void setPingtaiAdminIdx(Context context, long lIdx)
